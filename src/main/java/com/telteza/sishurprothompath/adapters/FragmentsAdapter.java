@@ -3,7 +3,7 @@ package com.telteza.sishurprothompath.adapters;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Pages come from the given list, which is stored without copying. Changes to the caller's list
  * change the pages.
  */
-public class FragmentsAdapter extends o {
+public class FragmentsAdapter extends FragmentPagerAdapter {
 
     Context context;
     ArrayList<Fragment> fragments ;
@@ -26,14 +26,14 @@ public class FragmentsAdapter extends o {
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         // The position must lie within the list bounds.
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 

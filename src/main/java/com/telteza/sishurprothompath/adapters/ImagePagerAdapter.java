@@ -56,7 +56,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object obj) {
+    public void destroyItem(ViewGroup container, int position, Object obj) {
         // The object is the view returned by instantiateItem.
         container.removeView((LinearLayout) obj);
     }

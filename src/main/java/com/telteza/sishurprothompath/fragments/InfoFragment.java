@@ -33,7 +33,7 @@ public class InfoFragment extends Fragment {
         b.putString("body", body);
         b.putInt("image", img);
         InfoFragment f = new InfoFragment();
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -54,7 +54,7 @@ public class InfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The arguments are read again each time the view is created.
-        loadArguments(d());
+        loadArguments(getArguments());
         View v = inflater.inflate(R.layout.inflater_default_fragment, container, false);
         titleView = (TextView) v.findViewById(R.id.tv_inf_title);
         detailsView = (TextView) v.findViewById(R.id.tv_inf_details);

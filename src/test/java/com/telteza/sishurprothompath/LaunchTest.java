@@ -1,0 +1,64 @@
+package com.telteza.sishurprothompath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private ActivityController<? extends Activity> launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    }
+
+    @Test
+    public void launcherOpensHomeAfterTheSplashTimer() throws Exception {
+        Activity splash = launch().get();
+        assertEquals(SplashActivity.class, splash.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() throws Exception {
+        ActivityController<? extends Activity> splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        splash.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachHomeButtonOpensItsLesson() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int[] buttons = {R.id.btnVowel, R.id.btnConsonant, R.id.btnNumber, R.id.btnRhymes};
+        Class<?>[] lessons = {VowelActivity.class, ConsonantActivity.class, NumberActivity.class,
+                RhymesActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            assertEquals(lessons[i].getName(),
+                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

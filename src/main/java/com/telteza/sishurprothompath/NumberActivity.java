@@ -176,6 +176,17 @@ public class NumberActivity extends AppCompatActivity implements ViewPager.OnPag
     }
 
     @Override
+    public void onBackPressed() {
+        try {
+            // Stops the current number sound when leaving the screen.
+            AudioPlayer.stopSound(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onBackPressed();
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }

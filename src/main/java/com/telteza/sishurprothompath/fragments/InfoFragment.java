@@ -1,5 +1,6 @@
 package com.telteza.sishurprothompath.fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -63,6 +64,7 @@ public class InfoFragment extends Fragment {
         // the failure.
         try {
             titleView.setText(title);
+            titleView.setTextColor(Color.parseColor(titleColor));
             detailsView.setText(body);
             imageView.setImageResource(imageResId);
         } catch (Exception e) {

@@ -20,6 +20,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btnConsonant).setOnClickListener(this);
         findViewById(R.id.btnNumber).setOnClickListener(this);
         findViewById(R.id.btnRhymes).setOnClickListener(this);
+        findViewById(R.id.btnDrawing).setOnClickListener(this);
     }
 
     @Override
@@ -36,6 +37,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.btnRhymes:
                 ActivityLauncher.startActivity(this, RhymesActivity.class);
+                break;
+            case R.id.btnDrawing:
+                ActivityLauncher.startActivity(this, DrawingActivity.class);
                 break;
         }
     }

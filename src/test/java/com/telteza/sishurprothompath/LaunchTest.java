@@ -20,11 +20,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    private ActivityController<? extends Activity> launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    /** Starts the activity that an intent names, as the system does. */
+    static ActivityController<? extends Activity> start(Intent intent) throws Exception {
         return Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    }
+
+    /** Starts the manifest's launcher activity. */
+    static ActivityController<? extends Activity> launch() throws Exception {
+        return start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
     }
 
     @Test

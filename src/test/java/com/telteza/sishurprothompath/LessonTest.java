@@ -33,12 +33,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
 
-    final List<MediaPlayer> players = new ArrayList<>();
+    List<MediaPlayer> players;
+
+    /** Lets every sound load, and collects each player that the app creates. */
+    static List<MediaPlayer> recordPlayers() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
 
     @Before
     public void registerSounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        players = recordPlayers();
     }
 
     /** Taps a tab; a tap that the ad gate spends on an interstitial is tapped again. */
@@ -135,7 +142,7 @@ public class LessonTest {
         return DataSource.toDataSource("android.resource://com.telteza.sishurprothompath/" + rawId);
     }
 
-    void assertOnlyPlaying(int rawId) {
+    static void assertOnlyPlaying(List<MediaPlayer> players, int rawId) {
         MediaPlayer last = players.get(players.size() - 1);
         assertEquals(sound(rawId), shadowOf(last).getDataSource());
         for (MediaPlayer player : players) {
@@ -148,12 +155,12 @@ public class LessonTest {
         NumberActivity activity = Robolectric.buildActivity(NumberActivity.class).setup().get();
         assertTrue(players.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertOnlyPlaying(R.raw.bn_num_1);
+        assertOnlyPlaying(players, R.raw.bn_num_1);
 
         tap(activity.numberView3, activity.viewPager, 2);
-        assertOnlyPlaying(R.raw.bn_num_3);
+        assertOnlyPlaying(players, R.raw.bn_num_3);
         activity.viewPager.setCurrentItem(6);
-        assertOnlyPlaying(R.raw.bn_num_7);
+        assertOnlyPlaying(players, R.raw.bn_num_7);
         assertEquals(R.drawable.selected_view_box_bg, background(activity.numberView7));
 
         activity.findViewById(R.id.ibBack).performClick();

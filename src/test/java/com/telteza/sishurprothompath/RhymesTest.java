@@ -12,21 +12,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RhymesTest {
 
-    final List<MediaPlayer> players = new ArrayList<>();
+    List<MediaPlayer> players;
     RhymesActivity activity;
 
     @Before
     public void open() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        players = LessonTest.recordPlayers();
         activity = Robolectric.buildActivity(RhymesActivity.class).setup().get();
     }
 
@@ -41,9 +38,7 @@ public class RhymesTest {
             assertEquals(activity.getResources().getColor(i == poem ? R.color.colorWhite : colors[i]),
                     cards[i].getCardBackgroundColor().getDefaultColor());
         }
-        MediaPlayer last = players.get(players.size() - 1);
-        assertEquals(LessonTest.sound(activity.poemSoundIds[poem]), shadowOf(last).getDataSource());
-        assertEquals(true, shadowOf(last).isReallyPlaying());
+        LessonTest.assertOnlyPlaying(players, activity.poemSoundIds[poem]);
     }
 
     @Test

@@ -78,8 +78,8 @@ public class CustomUiTest {
         stroke(view, 200);
         assertEquals(0xFFFFA726, drawn(view).getPixel(200, 200));
 
-        view.setColor("#0000FF");
         view.setPaintAlpha(50);
+        view.setColor("#0000FF");
         assertEquals(50, view.getPaintAlpha());
         stroke(view, 300);
         assertEquals(0x800000FF, drawn(view).getPixel(200, 300));

@@ -162,6 +162,8 @@ public class DrawView extends View {
 			paint.setColor(Color.WHITE);
 			paint.setShader(shader);
 		}
+		// setColor resets the alpha, so the chosen opacity is applied again.
+		paint.setAlpha(paintAlpha);
 	}
 
 	public void setErase(boolean newErase){

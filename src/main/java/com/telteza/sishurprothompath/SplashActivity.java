@@ -31,6 +31,12 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Started here, so a user who left within the first second gets the full timer on return.
         splashTimer.start();
     }
 
@@ -40,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
         try{
             if (splashTimer!=null && !navigated){
                 // Leaving the splash within the first second stops the timer, so HomeActivity is
-                // not launched afterwards.
+                // not launched while the user is away; onResume starts it again.
                 splashTimer.cancel();
             }
         }catch (Exception ex){

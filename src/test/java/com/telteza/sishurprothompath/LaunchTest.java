@@ -46,11 +46,17 @@ public class LaunchTest {
     }
 
     @Test
-    public void leavingTheSplashEarlyOpensNothing() throws Exception {
+    public void leavingTheSplashEarlyOpensNothingUntilTheUserReturns() throws Exception {
         ActivityController<? extends Activity> splash = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         splash.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+        splash.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 

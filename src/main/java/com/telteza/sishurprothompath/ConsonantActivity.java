@@ -221,6 +221,7 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
     @Override
     public void onBackPressed() {
         try {
+            timer.cancel();
             // Sound is stopped before super.onBackPressed so audio does not continue after
             // leaving. Exceptions are logged, so back navigation still happens.
             com.telteza.sishurprothompath.content.AudioPlayer.stopSound(context);

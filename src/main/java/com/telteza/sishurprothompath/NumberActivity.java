@@ -178,6 +178,7 @@ public class NumberActivity extends AppCompatActivity implements ViewPager.OnPag
     @Override
     public void onBackPressed() {
         try {
+            startTimer.cancel();
             // Stops the current number sound when leaving the screen.
             AudioPlayer.stopSound(context);
         } catch (Exception e) {

@@ -206,6 +206,7 @@ public class VowelActivity extends AppCompatActivity implements
     public void onBackPressed() {
         super.onBackPressed();
         try {
+            soundTimer.cancel();
             // Stops the current vowel sound when leaving the screen.
             AudioPlayer.stopSound(this);
         }catch (Exception e){

@@ -106,7 +106,7 @@ public interface ProverbLessons {
             "ৎ",
             "ং",
             "ঃ",
-            "৺"
+            "ঁ"
     };
     /**
      * Each line belongs to the consonant at the same index, even when it does not start with that
@@ -148,8 +148,8 @@ public interface ProverbLessons {
             "গাড়ি নিয়ে ঘুরি চল",
             "আষাঢ় মাসে বৃষ্টি হয়",
             "পায়রাটি দাঁড়িয়ে রয়",
-            "মৎস্য\u09cd থাকে নদীর জলে",
-            "চিংড়\u09bcি ভাল ভাজা হলে",
+            "মৎস্য থাকে নদীর জলে",
+            "চিংড়ি ভাল ভাজা হলে",
             "দুঃখ দিওনা কারও মনে",
             "চাঁদ উঠেছে আকাশ পানে"
     };

@@ -9,8 +9,8 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.telteza.sishurprothompath.R;
 import com.telteza.sishurprothompath.SishurProthomPath;
-import com.telteza.sishurprothompath.Styleables;
 
 /**
  * TextView that uses the app typeface and, when a stroke colour is set, draws the text a second
@@ -50,26 +50,26 @@ public class BengaliFontTextView extends TextView {
         strokeMiter = miter;
     }
 
-    public void applyAttributes(AttributeSet p_AttributeSet) {
+    public void applyAttributes(AttributeSet attrs) {
         // The app typeface is applied only at runtime, not in the layout editor preview.
         if (!isInEditMode()){
             setTypeface(SishurProthomPath.getTypeface());
         }
 
-        if (null != p_AttributeSet) {
+        if (null != attrs) {
             TypedArray typedArray = getContext()
-                    .obtainStyledAttributes(p_AttributeSet, Styleables.StyleableGroup.BengaliFontTextView);
+                    .obtainStyledAttributes(attrs, R.styleable.BengaliFontTextView);
             // the stroke is only configured when a stroke colour is given
-            if (typedArray.hasValue(1)) {
+            if (typedArray.hasValue(R.styleable.BengaliFontTextView_textStrokeColor)) {
                 int defaultSize = 1;
                 int defaultColor = Color.BLACK;
                 int defaultJoinInt = 0;
                 int defaultMiter = 10;
                 // Missing width or miter attributes fall back to 1 px and 10 px.
-                float strokeWidth = typedArray.getDimensionPixelSize(4, defaultSize);
-                int strokeColor = typedArray.getColor(1, defaultColor);
-                float strokeMiter = typedArray.getDimensionPixelSize(3, defaultMiter);
-                int join = typedArray.getInt(2, defaultJoinInt);
+                float strokeWidth = typedArray.getDimensionPixelSize(R.styleable.BengaliFontTextView_textStrokeWidth, defaultSize);
+                int strokeColor = typedArray.getColor(R.styleable.BengaliFontTextView_textStrokeColor, defaultColor);
+                float strokeMiter = typedArray.getDimensionPixelSize(R.styleable.BengaliFontTextView_textStrokeMiter, defaultMiter);
+                int join = typedArray.getInt(R.styleable.BengaliFontTextView_textStrokeJoin, defaultJoinInt);
                 Paint.Join strokeJoin = null;
 
                 // Join values 0, 1 and 2 map to MITER, BEVEL and ROUND; any other value leaves the

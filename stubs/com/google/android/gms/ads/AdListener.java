@@ -1,19 +1,19 @@
 // Stand-in for the ad service's listener: no ads are fetched here. Every callback is empty, so a
-// listener overrides only what it needs: a loaded, b opened, c closed, d left the application.
+// listener overrides only what it needs.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -6,15 +6,15 @@ public final class AdRequest {
 
     public static final class Builder {
 
-        public Builder c(String testDevice) {
+        public Builder setRequestAgent(String requestAgent) {
             return this;
         }
 
-        public Builder b(boolean childDirected) {
+        public Builder tagForChildDirectedTreatment(boolean childDirected) {
             return this;
         }
 
-        public Builder a(boolean childDirected) {
+        public Builder setIsDesignedForFamilies(boolean designedForFamilies) {
             return this;
         }
 

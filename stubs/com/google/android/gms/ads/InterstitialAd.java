@@ -1,5 +1,5 @@
 // Stand-in for the ad service's full-screen ad: no network and no ad screen. loadAd marks it
-// loaded; b() shows it, which here opens and at once closes it, after which it is not loaded.
+// loaded; show() shows it, which here opens and at once closes it, after which it is not loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,24 +22,24 @@ public final class InterstitialAd {
     public void loadAd(AdRequest request) {
         loaded = true;
         if (adListener != null) {
-            adListener.a();
+            adListener.onAdLoaded();
         }
     }
 
     /** Whether an ad is loaded and may be shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (adListener != null) {
-            adListener.b();
-            adListener.c();
+            adListener.onAdOpened();
+            adListener.onAdClosed();
         }
     }
 }

@@ -12,17 +12,18 @@ import com.google.android.gms.ads.AdView;
 public class BannerAds {
 
     /**
-     * Adds a new banner to bannerLayout, aligned by the rule gavity and centred horizontally.
+     * Adds a new banner to bannerLayout, aligned by the rule gravity and centred horizontally.
      * isChild is passed to the request builder.
      */
-    public static void loadBanner(Activity activity, RelativeLayout bannerLayout, int gavity, boolean isChild) {
+    public static void loadBanner(Activity activity, RelativeLayout bannerLayout, int gravity, boolean isChild) {
         AdView mAdView = new AdView(activity);
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        mAdView.setAdSize(AdSize.a);
+        mAdView.setAdSize(AdSize.BANNER);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         mAdView.setLayoutParams(params);
-        AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").b(isChild).a(isChild).build();
+        AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template")
+                .tagForChildDirectedTreatment(isChild).setIsDesignedForFamilies(isChild).build();
         // The load is skipped only when both the size and the ad unit id are null.
         if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
             mAdView.loadAd(adRequest);
@@ -34,7 +35,7 @@ public class BannerAds {
             // its own type when adding. Any failure here is logged and the banner stays
             // unpositioned.
             params2 = (RelativeLayout.LayoutParams) mAdView.getLayoutParams();
-            params2.addRule(gavity);
+            params2.addRule(gravity);
             params2.addRule(RelativeLayout.CENTER_HORIZONTAL);
             mAdView.setLayoutParams(params2);
         } catch (Exception e) {
@@ -44,8 +45,8 @@ public class BannerAds {
             mAdView.setAdListener(new AdListener() {
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                 }
 
                 @Override
@@ -55,25 +56,25 @@ public class BannerAds {
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     System.out.println("I am onAdOpened ");
                 }
 
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     System.out.println("I am onAdClosed ");
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                     System.out.println("I am onAdLeftApplication ");
                 }
             });
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

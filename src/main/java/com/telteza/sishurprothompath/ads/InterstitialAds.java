@@ -13,11 +13,11 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class InterstitialAds {
 
+    private Activity activity;
     /**
      * Null until reloadAd first runs. requestAd and isAdLoaded dereference it, so call showAd or
      * reloadAd first.
      */
-    private Activity activity;
     private InterstitialAd interstitialAd;
     public InterstitialAds(Activity activity){
         this.activity =activity;
@@ -34,7 +34,7 @@ public class InterstitialAds {
         fullAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         fullAd.setAdListener(new AdListener() {
             @Override
-            public void a() {   //  inherited method from AdListener
+            public void onAdLoaded() {   //  inherited method from AdListener
                 try {
                     System.out.println("===FullScreenAdd====I am in onAdLoaded");
                 } catch (Exception e) {
@@ -52,7 +52,7 @@ public class InterstitialAds {
             }
 
             @Override
-            public void c() {  //  inherited method from AdListener
+            public void onAdClosed() {  //  inherited method from AdListener
                 try {
                     System.out.println("===FullScreenAdd====I am in onAd Closed");
                 } catch (Exception e) {
@@ -70,8 +70,8 @@ public class InterstitialAds {
      */
     public void showAd(){
         //check is ad is already loaded and ready to be shown
-        if(interstitialAd !=null && interstitialAd.a()){
-            interstitialAd.b();
+        if(interstitialAd !=null && interstitialAd.isLoaded()){
+            interstitialAd.show();
 
         }else{
             reloadAd();
@@ -84,8 +84,8 @@ public class InterstitialAds {
      */
     public void requestAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template")
-                .b(true).a(true).build();
+                .setRequestAgent("android_studio:ad_template")
+                .tagForChildDirectedTreatment(true).setIsDesignedForFamilies(true).build();
         // Needs interstitialAd to be set by buildAd first.
         interstitialAd.loadAd(adRequest);
 
@@ -98,7 +98,7 @@ public class InterstitialAds {
      */
     public boolean isAdLoaded()
     {
-        return interstitialAd.a();
+        return interstitialAd.isLoaded();
     }
 
 

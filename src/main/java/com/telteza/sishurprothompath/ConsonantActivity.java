@@ -11,6 +11,13 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.telteza.sishurprothompath.ads.BannerAds;
+import com.telteza.sishurprothompath.ads.InterstitialAds;
+import com.telteza.sishurprothompath.adapters.FragmentsAdapter;
+import com.telteza.sishurprothompath.content.AudioPlayer;
+import com.telteza.sishurprothompath.content.ProverbLessons;
+import com.telteza.sishurprothompath.fragments.InfoFragment;
+
 import java.util.ArrayList;
 
 public class ConsonantActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
@@ -18,7 +25,7 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
     Context context;
     ImageButton backButton;
     ViewPager viewPager;
-    com.telteza.sishurprothompath.adapters.FragmentsAdapter pagerAdapter;
+    FragmentsAdapter pagerAdapter;
     ArrayList<Fragment> fragments = new ArrayList<>();
 
     CountDownTimer timer;
@@ -89,75 +96,75 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
     }
 
     private void initViews() {
-        backButton = (ImageButton) findViewById(R.id.ibBack);
+        backButton = findViewById(R.id.ibBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.addOnPageChangeListener(this);
         // The same i indexes rhymes, consonantImages and rhymeColors, so each must be at least as
         // long as consonants.
-        for (int i = 0; i < com.telteza.sishurprothompath.content.ProverbLessons.consonants.length; i++) {
+        for (int i = 0; i < ProverbLessons.consonants.length; i++) {
 
-            com.telteza.sishurprothompath.fragments.InfoFragment infoFragment = com.telteza.sishurprothompath.fragments.InfoFragment.newInstance(
-                            com.telteza.sishurprothompath.content.ProverbLessons.consonants[i],
-                    com.telteza.sishurprothompath.content.ProverbLessons.rhymes[i],
-                    com.telteza.sishurprothompath.content.ProverbLessons.consonantImages[i],
-                    com.telteza.sishurprothompath.content.ProverbLessons.rhymeColors[i]
+            InfoFragment infoFragment = InfoFragment.newInstance(
+                            ProverbLessons.consonants[i],
+                    ProverbLessons.rhymes[i],
+                    ProverbLessons.consonantImages[i],
+                    ProverbLessons.rhymeColors[i]
             );
             fragments.add(infoFragment);
         }
 
 
-        pagerAdapter = new com.telteza.sishurprothompath.adapters.FragmentsAdapter(context, getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentsAdapter(context, getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // setClickListeners is called last because it reads these 39 fields; moving it above the
         // lookups would hit null views.
-        consonantView1 = (TextView) findViewById(R.id.cons_1);
-        consonantView2 = (TextView) findViewById(R.id.cons_2);
-        consonantView3 = (TextView) findViewById(R.id.cons_3);
-        consonantView4 = (TextView) findViewById(R.id.cons_4);
-        consonantView5 = (TextView) findViewById(R.id.cons_5);
-        consonantView6 = (TextView) findViewById(R.id.cons_6);
-        consonantView7 = (TextView) findViewById(R.id.cons_7);
-        consonantView8 = (TextView) findViewById(R.id.cons_8);
-        consonantView9 = (TextView) findViewById(R.id.cons_9);
-        consonantView10 = (TextView) findViewById(R.id.cons_10);
+        consonantView1 = findViewById(R.id.cons_1);
+        consonantView2 = findViewById(R.id.cons_2);
+        consonantView3 = findViewById(R.id.cons_3);
+        consonantView4 = findViewById(R.id.cons_4);
+        consonantView5 = findViewById(R.id.cons_5);
+        consonantView6 = findViewById(R.id.cons_6);
+        consonantView7 = findViewById(R.id.cons_7);
+        consonantView8 = findViewById(R.id.cons_8);
+        consonantView9 = findViewById(R.id.cons_9);
+        consonantView10 = findViewById(R.id.cons_10);
 
-        consonantView11 = (TextView) findViewById(R.id.cons_11);
-        consonantView12 = (TextView) findViewById(R.id.cons_12);
-        consonantView13 = (TextView) findViewById(R.id.cons_13);
-        consonantView14 = (TextView) findViewById(R.id.cons_14);
-        consonantView15 = (TextView) findViewById(R.id.cons_15);
-        consonantView16 = (TextView) findViewById(R.id.cons_16);
-        consonantView17 = (TextView) findViewById(R.id.cons_17);
-        consonantView18 = (TextView) findViewById(R.id.cons_18);
-        consonantView19 = (TextView) findViewById(R.id.cons_19);
-        consonantView20 = (TextView) findViewById(R.id.cons_20);
+        consonantView11 = findViewById(R.id.cons_11);
+        consonantView12 = findViewById(R.id.cons_12);
+        consonantView13 = findViewById(R.id.cons_13);
+        consonantView14 = findViewById(R.id.cons_14);
+        consonantView15 = findViewById(R.id.cons_15);
+        consonantView16 = findViewById(R.id.cons_16);
+        consonantView17 = findViewById(R.id.cons_17);
+        consonantView18 = findViewById(R.id.cons_18);
+        consonantView19 = findViewById(R.id.cons_19);
+        consonantView20 = findViewById(R.id.cons_20);
 
-        consonantView21 = (TextView) findViewById(R.id.cons_21);
-        consonantView22 = (TextView) findViewById(R.id.cons_22);
-        consonantView23 = (TextView) findViewById(R.id.cons_23);
-        consonantView24 = (TextView) findViewById(R.id.cons_24);
-        consonantView25 = (TextView) findViewById(R.id.cons_25);
-        consonantView26 = (TextView) findViewById(R.id.cons_26);
-        consonantView27 = (TextView) findViewById(R.id.cons_27);
-        consonantView28 = (TextView) findViewById(R.id.cons_28);
-        consonantView29 = (TextView) findViewById(R.id.cons_29);
-        consonantView30 = (TextView) findViewById(R.id.cons_30);
+        consonantView21 = findViewById(R.id.cons_21);
+        consonantView22 = findViewById(R.id.cons_22);
+        consonantView23 = findViewById(R.id.cons_23);
+        consonantView24 = findViewById(R.id.cons_24);
+        consonantView25 = findViewById(R.id.cons_25);
+        consonantView26 = findViewById(R.id.cons_26);
+        consonantView27 = findViewById(R.id.cons_27);
+        consonantView28 = findViewById(R.id.cons_28);
+        consonantView29 = findViewById(R.id.cons_29);
+        consonantView30 = findViewById(R.id.cons_30);
 
-        consonantView31 = (TextView) findViewById(R.id.cons_31);
-        consonantView32 = (TextView) findViewById(R.id.cons_32);
-        consonantView33 = (TextView) findViewById(R.id.cons_33);
-        consonantView34 = (TextView) findViewById(R.id.cons_34);
-        consonantView35 = (TextView) findViewById(R.id.cons_35);
-        consonantView36 = (TextView) findViewById(R.id.cons_36);
-        consonantView37 = (TextView) findViewById(R.id.cons_37);
-        consonantView38 = (TextView) findViewById(R.id.cons_38);
-        consonantView39 = (TextView) findViewById(R.id.cons_39);
+        consonantView31 = findViewById(R.id.cons_31);
+        consonantView32 = findViewById(R.id.cons_32);
+        consonantView33 = findViewById(R.id.cons_33);
+        consonantView34 = findViewById(R.id.cons_34);
+        consonantView35 = findViewById(R.id.cons_35);
+        consonantView36 = findViewById(R.id.cons_36);
+        consonantView37 = findViewById(R.id.cons_37);
+        consonantView38 = findViewById(R.id.cons_38);
+        consonantView39 = findViewById(R.id.cons_39);
         setClickListeners();
     }
 
@@ -174,10 +181,10 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
     }
 
     private void setupAds() {
-        com.telteza.sishurprothompath.ads.BannerAds.loadBanner(this, (RelativeLayout) findViewById(R.id.parent_layout), RelativeLayout.ALIGN_PARENT_BOTTOM, true);
+        BannerAds.loadBanner(this, findViewById(R.id.parent_layout), RelativeLayout.ALIGN_PARENT_BOTTOM, true);
         // A load is requested up front. goToPage shows the ad only once isAdLoaded is true and
         // otherwise changes pages as normal.
-        interstitialAd = new com.telteza.sishurprothompath.ads.InterstitialAds(this);
+        interstitialAd = new InterstitialAds(this);
         interstitialAd.reloadAd();
 
     }
@@ -189,19 +196,19 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
             // updateSelection runs first and outside the try, so a position beyond 38 throws there
             // before reaching this call. Errors from playback itself are only logged, leaving the
             // highlight changed without sound.
-            com.telteza.sishurprothompath.content.AudioPlayer.playSound(context, audioResIds[position], false);
+            AudioPlayer.playSound(context, audioResIds[position], false);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -212,7 +219,7 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
 
     void playIntroSound() {
         try {
-            com.telteza.sishurprothompath.content.AudioPlayer.playSound(this, audioResIds[0], false);
+            AudioPlayer.playSound(this, audioResIds[0], false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,13 +231,13 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
             timer.cancel();
             // Sound is stopped before super.onBackPressed so audio does not continue after
             // leaving. Exceptions are logged, so back navigation still happens.
-            com.telteza.sishurprothompath.content.AudioPlayer.stopSound(context);
+            AudioPlayer.stopSound(context);
         } catch (Exception e) {
             e.printStackTrace();
         }
         super.onBackPressed();
     }
-    com.telteza.sishurprothompath.ads.InterstitialAds interstitialAd;
+    InterstitialAds interstitialAd;
     boolean adShowing;
 
     int clickCount=1;
@@ -252,7 +259,7 @@ public class ConsonantActivity extends AppCompatActivity implements ViewPager.On
             try {
                 // Audio is stopped so the current consonant's sound does not play under the
                 // interstitial. A failure is only logged, so the ad is still shown.
-                com.telteza.sishurprothompath.content.AudioPlayer.stopSound(context);
+                AudioPlayer.stopSound(context);
             } catch (Exception e) {
                 e.printStackTrace();
             }

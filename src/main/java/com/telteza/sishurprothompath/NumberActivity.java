@@ -71,17 +71,17 @@ public class NumberActivity extends AppCompatActivity implements ViewPager.OnPag
      * position must be 0..9. Every tab is reset first, so exactly one stays highlighted.
      */
     private void updateSelection(int position){
-        TextView[] images = new TextView[]{
+        TextView[] views = new TextView[]{
                 numberView1, numberView2, numberView3, numberView4,
                 numberView5, numberView6, numberView7, numberView8,
                 numberView9, numberView10
         };
 
-        for (TextView image : images){
-            image.setBackgroundResource(R.drawable.unselected_text_view_bg);
+        for (TextView view : views){
+            view.setBackgroundResource(R.drawable.unselected_text_view_bg);
         }
 
-        images[position].setBackgroundResource(R.drawable.selected_view_box_bg);
+        views[position].setBackgroundResource(R.drawable.selected_view_box_bg);
 
     }
 

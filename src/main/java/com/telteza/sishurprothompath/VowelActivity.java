@@ -30,10 +30,6 @@ public class VowelActivity extends AppCompatActivity implements
 
     InterstitialAds adManager;
 
-    /**
-     * From vowelView8 on, field numbers do not match layout ids: vowelView9..12 hold
-     * vowel_8..vowel_11 and vowelView8 holds vowel_12.
-     */
     TextView vowelView1, vowelView2, vowelView3, vowelView4, vowelView5;
     TextView vowelView6, vowelView7, vowelView8, vowelView9, vowelView10;
     TextView vowelView11, vowelView12;
@@ -78,20 +74,19 @@ public class VowelActivity extends AppCompatActivity implements
 
     private void highlightVowel(int position) {
 
-        // Ordered by layout id rather than field name, so index i is tab vowel_(i+1). position
-        // must be 0..11.
-        TextView[] images = new TextView[]{
+        // Index i is tab vowel_(i+1). position must be 0..11.
+        TextView[] views = new TextView[]{
                 vowelView1, vowelView2, vowelView3,
                 vowelView4, vowelView5,
                 vowelView6, vowelView7,
-                vowelView9, vowelView10, vowelView11,
-                vowelView12, vowelView8,
+                vowelView8, vowelView9, vowelView10,
+                vowelView11, vowelView12,
         };
 
-        for (TextView image : images) {
-            image.setBackgroundResource(R.drawable.unselected_text_view_bg);
+        for (TextView view : views) {
+            view.setBackgroundResource(R.drawable.unselected_text_view_bg);
         }
-        images[position].setBackgroundResource(R.drawable.selected_view_box_bg);
+        views[position].setBackgroundResource(R.drawable.selected_view_box_bg);
 
     }
 
@@ -140,11 +135,11 @@ public class VowelActivity extends AppCompatActivity implements
         for (int i = 0; i < ProverbLessons.vowels.length; i++) {
             String vowel = ProverbLessons.vowels[i];
             String proverb = ProverbLessons.proverbs[i];
-            int imageIndex = ProverbLessons.proverbImages[i];
+            int imageResource = ProverbLessons.proverbImages[i];
             String colorString = ProverbLessons.proverbColors[i];
 
             InfoFragment fragment = InfoFragment.newInstance(
-                    vowel, proverb, imageIndex, colorString
+                    vowel, proverb, imageResource, colorString
             );
             pages.add(fragment);
         }
@@ -160,14 +155,12 @@ public class VowelActivity extends AppCompatActivity implements
 
         vowelView6 = findViewById(R.id.vowel_6);
         vowelView7 = findViewById(R.id.vowel_7);
-        // These assignments define which field holds which tab. The highlightVowel array order
-        // depends on them.
-        vowelView9 = findViewById(R.id.vowel_8);
-        vowelView10 = findViewById(R.id.vowel_9);
-        vowelView11 = findViewById(R.id.vowel_10);
+        vowelView8 = findViewById(R.id.vowel_8);
+        vowelView9 = findViewById(R.id.vowel_9);
+        vowelView10 = findViewById(R.id.vowel_10);
 
-        vowelView12 = findViewById(R.id.vowel_11);
-        vowelView8 = findViewById(R.id.vowel_12);
+        vowelView11 = findViewById(R.id.vowel_11);
+        vowelView12 = findViewById(R.id.vowel_12);
 
         setVowelClickListeners();
 

@@ -125,8 +125,8 @@ public class LessonTest {
     public void vowelAdGateWaitsForAMultipleOfFive() {
         VowelActivity activity = Robolectric.buildActivity(VowelActivity.class).setup().get();
         View[] tabs = {activity.vowelView2, activity.vowelView3, activity.vowelView4, activity.vowelView5,
-                activity.vowelView6, activity.vowelView7, activity.vowelView9, activity.vowelView10,
-                activity.vowelView11, activity.vowelView12};
+                activity.vowelView6, activity.vowelView7, activity.vowelView8, activity.vowelView9,
+                activity.vowelView10, activity.vowelView11};
         assertEquals("ApppAppppA", gate(activity.viewPager, tabs));
     }
 

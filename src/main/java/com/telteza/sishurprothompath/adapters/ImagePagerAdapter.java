@@ -48,7 +48,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.vp_slide, container, false);
-        ImageView imageView = (ImageView)v.findViewById(R.id.imageView);
+        ImageView imageView = v.findViewById(R.id.imageView);
         imageView.setImageResource(slideImages[position]);
         // Added here by hand because inflate was called with attachToRoot false.
         container.addView(v);

@@ -57,9 +57,9 @@ public class InfoFragment extends Fragment {
         // The arguments are read again each time the view is created.
         loadArguments(getArguments());
         View v = inflater.inflate(R.layout.inflater_default_fragment, container, false);
-        titleView = (TextView) v.findViewById(R.id.tv_inf_title);
-        detailsView = (TextView) v.findViewById(R.id.tv_inf_details);
-        imageView = (ImageView) v.findViewById(R.id.img_view_inf);
+        titleView = v.findViewById(R.id.tv_inf_title);
+        detailsView = v.findViewById(R.id.tv_inf_details);
+        imageView = v.findViewById(R.id.img_view_inf);
         // Binding errors are logged, and the view is still returned with whatever was set before
         // the failure.
         try {
